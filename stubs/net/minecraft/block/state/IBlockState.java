@@ -1,0 +1,19 @@
+/* Stand-in for Minecraft 1.12.2 with Forge (see README). */
+package net.minecraft.block.state;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.material.Material;
+import net.minecraft.block.properties.IProperty;
+
+public interface IBlockState
+{
+    /** The value of a property of this state's block. */
+    <T extends Comparable<T>> T func_177229_b(IProperty<T> property);
+
+    /** This state with one property changed. */
+    <T extends Comparable<T>, V extends T> IBlockState func_177226_a(IProperty<T> property, V value);
+
+    Block func_177230_c();
+
+    Material func_185904_a();
+}

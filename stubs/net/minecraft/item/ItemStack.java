@@ -1,0 +1,20 @@
+/* Stand-in for Minecraft 1.12.2 with Forge (see README). */
+package net.minecraft.item;
+
+public class ItemStack
+{
+    /** The empty stack. */
+    public static final ItemStack field_190927_a = new ItemStack(null);
+
+    private final Item item;
+
+    public ItemStack(Item item)
+    {
+        this.item = item;
+    }
+
+    public Item func_77973_b()
+    {
+        return item;
+    }
+}

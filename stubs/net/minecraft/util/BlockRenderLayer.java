@@ -1,0 +1,8 @@
+/* Stand-in for Minecraft 1.12.2 with Forge (see README). */
+package net.minecraft.util;
+
+public enum BlockRenderLayer
+{
+    SOLID,
+    CUTOUT
+}

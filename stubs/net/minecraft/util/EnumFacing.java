@@ -1,0 +1,12 @@
+/* Stand-in for Minecraft 1.12.2 with Forge (see README). */
+package net.minecraft.util;
+
+public enum EnumFacing
+{
+    DOWN,
+    UP,
+    NORTH,
+    SOUTH,
+    WEST,
+    EAST
+}

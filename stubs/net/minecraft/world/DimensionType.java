@@ -1,0 +1,9 @@
+/* Stand-in for Minecraft 1.12.2 with Forge (see README). */
+package net.minecraft.world;
+
+public enum DimensionType
+{
+    OVERWORLD,
+    NETHER,
+    THE_END
+}

@@ -1,0 +1,8 @@
+/* Stand-in for Minecraft 1.12.2 with Forge (see README). */
+package net.minecraftforge.fml.relauncher;
+
+public enum Side
+{
+    CLIENT,
+    SERVER
+}
