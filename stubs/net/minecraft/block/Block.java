@@ -36,7 +36,6 @@ public class Block extends IForgeRegistryEntry.Impl<Block>
     protected final BlockStateContainer field_176227_L;
     private final Material material;
     private IBlockState defaultState;
-    private String translationKey;
     private float hardness;
 
     public Block(Material material)
@@ -77,16 +76,10 @@ public class Block extends IForgeRegistryEntry.Impl<Block>
         return 0;
     }
 
-    /** Sets the translation key, read as "tile.&lt;key&gt;.name". */
+    /** Sets the translation key, read as "tile.&lt;key&gt;.name"; nothing shows block names here. */
     public Block func_149663_c(String key)
     {
-        translationKey = key;
         return this;
-    }
-
-    public String getTranslationKey()
-    {
-        return "tile." + translationKey;
     }
 
     /** Whether the block gets random ticks. */
