@@ -10,8 +10,10 @@ import com.veldemex.everfillingflasks.plant.WildPlant;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.LinkedHashSet;
 import java.util.Map;
 
+import net.minecraft.block.Block;
 import net.minecraft.block.BlockSnow;
 import net.minecraft.block.BlockTallGrass;
 import net.minecraft.block.material.Material;
@@ -32,7 +34,7 @@ class WorldRulesTest
     {
         BiomeRule rule = BiomeRule.of(Arrays.asList(" plains ", "", "  "), Arrays.asList("Desert", "mod:X", " "));
         assertEquals(Collections.singleton("PLAINS"), rule.typeNames());
-        assertEquals(new java.util.LinkedHashSet<>(Arrays.asList("minecraft:desert", "mod:x")), rule.biomeNames());
+        assertEquals(new LinkedHashSet<>(Arrays.asList("minecraft:desert", "mod:x")), rule.biomeNames());
         assertTrue(rule.matches("minecraft:desert", Collections.emptySet()));
         assertTrue(rule.matches("mod:forest", Collections.singleton("plains")));
         assertFalse(rule.matches("minecraft:forest", Collections.singleton("FOREST")));
@@ -49,7 +51,7 @@ class WorldRulesTest
         IBlockState deadBush = Blocks.field_150329_H.func_176223_P();
         IBlockState snow = Blocks.field_150431_aC.func_176223_P();
         IBlockState deepSnow = snow.func_177226_a(BlockSnow.field_176315_a, 2);
-        IBlockState water = new net.minecraft.block.Block(Material.WATER).func_176223_P();
+        IBlockState water = new Block(Material.WATER).func_176223_P();
 
         assertEquals(Integer.valueOf(65), ColumnFinder.findY(column(64, GRASS, 65, AIR, 66, leaves, 67, leaves), 68));
         assertEquals(Integer.valueOf(65), ColumnFinder.findY(column(64, GRASS, 65, fern), 66));
