@@ -1,24 +1,16 @@
 /* Stand-in for the API of JAFS, the food mod (see README). */
 package com.veldemex.jafs.api;
 
-/** A property that foods can set, with how its values add up and their range. */
+/** A property that foods can set. */
 public final class PropertySpec
 {
     private final String id;
     private final String displayNameKey;
-    private final String color;
-    private final PropertyOperation operation;
-    private final double min;
-    private final double max;
 
     private PropertySpec(Builder builder)
     {
         this.id = builder.id;
         this.displayNameKey = builder.displayNameKey;
-        this.color = builder.color;
-        this.operation = builder.operation;
-        this.min = builder.min;
-        this.max = builder.max;
     }
 
     public static Builder builder(String id)
@@ -40,10 +32,6 @@ public final class PropertySpec
     {
         private final String id;
         private String displayNameKey;
-        private String color;
-        private PropertyOperation operation = PropertyOperation.FLAT;
-        private double min;
-        private double max;
 
         private Builder(String id)
         {
@@ -56,17 +44,15 @@ public final class PropertySpec
             return this;
         }
 
+        /** The tooltip colour; nothing draws tooltips here. */
         public Builder color(String color)
         {
-            this.color = color;
             return this;
         }
 
+        /** How a food's values add up, and their range; the host pushes the sums as they are. */
         public Builder operation(PropertyOperation operation, double min, double max)
         {
-            this.operation = operation;
-            this.min = min;
-            this.max = max;
             return this;
         }
 
