@@ -38,7 +38,7 @@ public final class BlockWildPlant extends Block {
      * Metadata is the stage's ordinal (BLOOM 0, STEM 1), and PlantStage.fromMeta reads it back.
      */
     public static final PropertyEnum<PlantStage> STAGE =
-        PropertyEnum.<PlantStage>func_177709_a("stage", PlantStage.class);
+        PropertyEnum.func_177709_a("stage", PlantStage.class);
 
     /** Bounding box of the stem stage. */
     private static final AxisAlignedBB STEM_AABB =

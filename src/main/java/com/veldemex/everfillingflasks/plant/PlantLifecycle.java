@@ -28,7 +28,7 @@ public final class PlantLifecycle {
     public static long regrowTicks(int minutes, double factor) {
         // For example, 10 minutes with factor 1.5 gives 10 × 1200 × 1.5 = 18000 ticks, rounded to
         // the nearest tick.
-        return Math.round(minutes * (double) TICKS_PER_MINUTE * factor);
+        return Math.round(minutes * TICKS_PER_MINUTE * factor);
     }
 
     /** The world tick at which a plant harvested at {@code now} regrows. */

@@ -90,7 +90,7 @@ final class ColumnFinder {
         }
         // A single snow layer counts as open; thicker snow is blocked.
         if (state.func_177230_c() == Blocks.field_150431_aC
-                && ((Integer) state.func_177229_b(BlockSnow.field_176315_a)).intValue() == 1) {
+                && state.func_177229_b(BlockSnow.field_176315_a) == 1) {
             return Step.OPEN;
         }
         return Step.BLOCKED;
