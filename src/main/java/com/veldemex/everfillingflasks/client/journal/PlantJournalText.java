@@ -58,7 +58,6 @@ final class PlantJournalText
         ConfigSnapshot config = ConfigSnapshot.current();
         ConfigSnapshot.PlantSettings settings = config.plant(plant.key());
         BiomeRule rule = BiomeRule.of(settings.biomeTypes(), settings.biomeNames());
-        Words words = GAME_WORDS;
 
         List<String> places = new ArrayList<>();
         // Type names come from the same resolved biome set that decides NONE below, so a type no
@@ -87,7 +86,7 @@ final class PlantJournalText
         // it.
         Kind kind = kind(settings.enabled(), settings.chancePercent(), rule.matchesEveryBiome(),
                 !ResolvedBiomeRules.biomes(plant).isEmpty());
-        return text(kind, places, config.infusionLoot(), words);
+        return text(kind, places, config.infusionLoot(), GAME_WORDS);
     }
 
     /**
@@ -178,7 +177,7 @@ final class PlantJournalText
         // Locale.ROOT keeps both the key and the fallback word independent of the player's
         // language settings.
         String key = "everfillingflasks.biometype." + type.toLowerCase(Locale.ROOT);
-        return net.minecraft.client.resources.I18n.func_188566_a(key)
+        return I18n.func_188566_a(key)
                 ? I18n.func_135052_a(key)
                 : type.toLowerCase(Locale.ROOT);
     }
