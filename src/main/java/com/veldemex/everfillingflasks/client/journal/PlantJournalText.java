@@ -116,13 +116,13 @@ final class PlantJournalText
         switch (kind)
         {
             case EVERYWHERE:
-                return words.format(PKEY + "everywhere" + suffix);
+                return words.format(KEY_PREFIX + "everywhere" + suffix);
             case BIOMES:
                 // With no places the list argument is the empty string, which the translation
                 // still receives.
-                return words.format(PKEY + "biomes" + suffix, list(places, words));
+                return words.format(KEY_PREFIX + "biomes" + suffix, list(places, words));
             default:
-                return words.format(PKEY + "none" + suffix);
+                return words.format(KEY_PREFIX + "none" + suffix);
         }
     }
 
@@ -138,13 +138,13 @@ final class PlantJournalText
         // joins A and B, then list.last joins that with C. Two places use only list.last.
         for (int i = 1; i < places.size(); i++)
         {
-            joined = words.format(PKEY + (i == places.size() - 1 ? "list.last" : "list.next"),
+            joined = words.format(KEY_PREFIX + (i == places.size() - 1 ? "list.last" : "list.next"),
                     joined, places.get(i));
         }
         return joined;
     }
 
-    private static final String PKEY = "everfillingflasks.journal.text.wild.";
+    private static final String KEY_PREFIX = "everfillingflasks.journal.text.wild.";
 
     /** The BiomeDictionary type names matching at least one installed biome. */
     private static Set<String> installedTypeNames(Set<Biome> biomes)
@@ -167,7 +167,7 @@ final class PlantJournalText
     static String withOwnText(String own, String wild, Words words)
     {
         // own must not be null; only the empty string selects the wild clause alone.
-        return own.isEmpty() ? wild : words.format(PKEY + "after", own, wild);
+        return own.isEmpty() ? wild : words.format(KEY_PREFIX + "after", own, wild);
     }
 
     /** The player-facing word for a BiomeDictionary type; types without a translation fall back to
