@@ -78,7 +78,7 @@ public final class PlantLifecycle {
         IBlockState stem = state.func_177226_a(BlockWildPlant.STAGE, PlantStage.STEM);
 
         // The client only predicts the swap. The server drops the item and stamps the deadline.
-        if (world.field_72995_K) { // the client only swaps the state
+        if (world.field_72995_K) {
             world.func_180501_a(pos, stem, 11);
             return false;
         }

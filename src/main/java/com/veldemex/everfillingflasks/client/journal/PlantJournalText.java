@@ -63,7 +63,6 @@ final class PlantJournalText
         // Type names come from the same resolved biome set that decides NONE below, so a type no
         // installed biome carries is never named.
         Set<String> installedTypes = installedTypeNames(ResolvedBiomeRules.biomes(plant));
-        // Only biome types carried by an installed biome are named.
         for (String type : rule.typeNames())
         {
             if (installedTypes.contains(type))
