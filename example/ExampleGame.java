@@ -30,7 +30,6 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.DimensionType;
 import net.minecraft.world.World;
 import net.minecraft.world.biome.Biome;
-import net.minecraftforge.common.BiomeDictionary;
 import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.event.entity.EntityEvent;
 import net.minecraftforge.event.entity.player.ItemTooltipEvent;
@@ -53,13 +52,13 @@ public final class ExampleGame
 
         // 1. The game's biomes, the loaded mods, and the mod's start in Forge's order.
         List<Biome> biomes = new ArrayList<>();
-        biomes.add(biome("plains", "Plains", "PLAINS"));
-        biomes.add(biome("desert", "Desert", "HOT", "DRY", "SANDY"));
-        biomes.add(biome("forest", "Forest", "FOREST"));
-        biomes.add(biome("extreme_hills", "Extreme Hills", "MOUNTAIN", "HILLS"));
-        biomes.add(biome("swampland", "Swampland", "SWAMP", "WET"));
-        biomes.add(biome("savanna", "Savanna", "SAVANNA", "HOT"));
-        biomes.add(biome("taiga", "Taiga", "COLD", "CONIFEROUS", "FOREST"));
+        biomes.add(Biome.register("plains", "Plains", "PLAINS"));
+        biomes.add(Biome.register("desert", "Desert", "HOT", "DRY", "SANDY"));
+        biomes.add(Biome.register("forest", "Forest", "FOREST"));
+        biomes.add(Biome.register("extreme_hills", "Extreme Hills", "MOUNTAIN", "HILLS"));
+        biomes.add(Biome.register("swampland", "Swampland", "SWAMP", "WET"));
+        biomes.add(Biome.register("savanna", "Savanna", "SAVANNA", "HOT"));
+        biomes.add(Biome.register("taiga", "Taiga", "COLD", "CONIFEROUS", "FOREST"));
         Loader.setModLoaded(Tags.MOD_ID);
         Loader.setModLoaded("jafs");
         EverfillingFlasksMod mod = new EverfillingFlasksMod();
@@ -148,17 +147,6 @@ public final class ExampleGame
             PlantJournalTooltip.onItemTooltip(new ItemTooltipEvent(stack, tooltip));
             System.out.println("tooltip: " + String.join(" | ", tooltip));
         }
-    }
-
-    private static Biome biome(String name, String displayName, String... types)
-    {
-        Biome biome = new Biome(displayName).setRegistryName("minecraft", name);
-        ForgeRegistries.BIOMES.register(biome);
-        for (String type : types)
-        {
-            BiomeDictionary.addTypes(biome, BiomeDictionary.Type.getType(type));
-        }
-        return biome;
     }
 
     /** Stone, dirt and grass, with stone, tall grass, a dead bush, snow or leaves on top here and there. */

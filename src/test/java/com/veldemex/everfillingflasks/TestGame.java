@@ -15,7 +15,6 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.DimensionType;
 import net.minecraft.world.World;
 import net.minecraft.world.biome.Biome;
-import net.minecraftforge.common.BiomeDictionary;
 import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.fml.common.Loader;
 import net.minecraftforge.fml.common.event.FMLInitializationEvent;
@@ -26,9 +25,9 @@ import net.minecraftforge.fml.common.registry.ForgeRegistries;
 /** The game's part for the tests: starts the mod once as Forge does, and restarts its config. */
 public final class TestGame
 {
-    public static final Biome PLAINS = biome("plains", "Plains", "PLAINS");
-    public static final Biome SAVANNA = biome("savanna", "Savanna", "SAVANNA", "HOT");
-    public static final Biome DESERT = biome("desert", "Desert", "HOT", "DRY");
+    public static final Biome PLAINS = Biome.register("plains", "Plains", "PLAINS");
+    public static final Biome SAVANNA = Biome.register("savanna", "Savanna", "SAVANNA", "HOT");
+    public static final Biome DESERT = Biome.register("desert", "Desert", "HOT", "DRY");
 
     /** Started with a config that puts quickmint in the desert alone. */
     private static final EverfillingFlasksMod MOD = start("plants.quickmint.biomeTypes=",
@@ -75,17 +74,6 @@ public final class TestGame
         {
             throw new UncheckedIOException(e);
         }
-    }
-
-    private static Biome biome(String name, String displayName, String... types)
-    {
-        Biome biome = new Biome(displayName).setRegistryName("minecraft", name);
-        ForgeRegistries.BIOMES.register(biome);
-        for (String type : types)
-        {
-            BiomeDictionary.addTypes(biome, BiomeDictionary.Type.getType(type));
-        }
-        return biome;
     }
 
     /** Grass at y 64 over every column that chunk 0's generation may pick (x and z 8 to 23). */
